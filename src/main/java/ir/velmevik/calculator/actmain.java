@@ -129,7 +129,7 @@ return;
 case 0:
 this.state = -1;
 ir.velmevik.calculator.actmain._show_interstitial();
-File.WriteString(File.getDirInternal(),"",BA.NumberToString(0));
+File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(0));
 anywheresoftware.b4a.keywords.Common.Sleep(actmain.mostCurrent.activityBA,this,(int) (60));
 this.state = 1;
 return;
@@ -490,8 +490,8 @@ mostCurrent.overlayPanel.setVisible(false);
 _copyassetifmissing("Dial.txt");
 _player.Initialize2(processBA,"MpExit");
 _player.Load(File.getDirAssets(),"ex1.ogg");
-_copyassetifmissing("");
-_it_ads = (int) Double.parseDouble(File.ReadString(File.getDirInternal(),""));
+_copyassetifmissing("Dial.txt");
+_it_ads = (int) Double.parseDouble(File.ReadString(File.getDirInternal(),"Dial.txt"));
 mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod._appkeyinterstitial);
 mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
 _loadbannerad();
@@ -535,7 +535,7 @@ mostCurrent.overlayPanel.setVisible(false);
 return true;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-File.WriteString(File.getDirInternal(),"",BA.NumberToString(0));
+File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(0));
 if (_exitpending==1) { 
 if (mostCurrent.interstitialAd.getReady()) { 
 mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
@@ -631,21 +631,21 @@ if (_inputstate==0) {
 _inputstate = (int) (1);};
 _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 _txt = BA.ObjectToString(_v.getTag());
-switch (BA.switchObjectToInt(_txt,"0","1","2","3","4","5","6","7","8","9","",".","","","","","","","","","","")) {
+switch (BA.switchObjectToInt(_txt,"0","1","2","3","4","5","6","7","8","9","π",".","+","-","*","/","%","=","x²","√","1/x","")) {
 case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: 
-switch (BA.switchObjectToInt(_pendingoperator,"","","","")) {
+switch (BA.switchObjectToInt(_pendingoperator,"x²","√","1/x","π")) {
 case 0: case 1: case 2: case 3: 
 if (true) return "";
  break;
 default:
-if ((_pendingoperator).equals("")) { 
+if ((_pendingoperator).equals("=")) { 
 _papertext = _papertext+"\n\n";
 _currentinput = "";
 _pendingoperator = "";
 _accumulator = 0;
 _inputstate = (int) (0);
  };
-if ((_txt).equals("")) { 
+if ((_txt).equals("π")) { 
 // only one pi per number
 if ((_currentinput).equals("") == false) { 
 if (true) return "";};
@@ -668,7 +668,7 @@ _currentinput = _currentinput+_txt;
  break;
 case 12: case 13: case 14: case 15: case 16: case 17: 
 if ((_currentinput).equals("")) { 
-switch (BA.switchObjectToInt(_pendingoperator,"","","","","","")) {
+switch (BA.switchObjectToInt(_pendingoperator,"+","-","*","/","%","")) {
 case 0: case 1: case 2: case 3: case 4: case 5: 
 if (true) return "";
  break;
@@ -682,7 +682,7 @@ _appendoperatorsymbol(_txt);
  break;
 case 18: case 19: case 20: 
 if ((_currentinput).equals("")) { 
-switch (BA.switchObjectToInt(_pendingoperator,"","","","","","")) {
+switch (BA.switchObjectToInt(_pendingoperator,"+","-","*","/","%","")) {
 case 0: case 1: case 2: case 3: case 4: case 5: 
 if (true) return "";
  break;
@@ -715,7 +715,7 @@ _activity_keypress(anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK
 return "";
 }
 public static String  _applyoperator(String _op) throws Exception{
-switch (BA.switchObjectToInt(_op,"","","","","","","","")) {
+switch (BA.switchObjectToInt(_op,"+","-","*","/","x²","√","1/x","%")) {
 case 0: 
 _accumulator = _accumulator + _operand;
  break;
@@ -781,13 +781,13 @@ ColorDrawable _bg3 = null;
 int _startop = 0;
 int _starsize = 0;
 int _starleft = 0;
-mostCurrent.overlayPanel.Initialize(mostCurrent.activityBA,"");
+mostCurrent.overlayPanel.Initialize(mostCurrent.activityBA,"panRate");
 mostCurrent._activity.AddView((View)(mostCurrent.overlayPanel.getObject()),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 mostCurrent.overlayPanel.setColor(Colors.ARGB(145,0,0,0));
 mostCurrent.overlayPanel.setVisible(false);
 mostCurrent.overlayPanel.setElevation(Common.DipToCurrent(70));
 _card = new PanelWrapper();
-_card.Initialize(mostCurrent.activityBA,"");
+_card.Initialize(mostCurrent.activityBA,"panRate1");
 mostCurrent.overlayPanel.AddView((View)(_card.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),(int) (Common.PerYToCurrent(50.0F,mostCurrent.activityBA)-(Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/(double)2)),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
 _bg = new ColorDrawable();
 _bg.Initialize(Colors.White,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
@@ -847,28 +847,28 @@ File.Copy(File.getDirAssets(),_filename,File.getDirInternal(),_filename);
 return "";
 }
 public static String  _appendoperatorsymbol(String _op) throws Exception{
-if (_pendingoperator.equals("") && (_op.equals("") || _op.equals("") || _op.equals(""))) { 
+if (_pendingoperator.equals("=") && (_op.equals("x²") || _op.equals("√") || _op.equals("1/x"))) { 
 _operand = _accumulator;
  }else {
 _operand = Double.parseDouble(_currentinput);
  };
 _currentinput = "";
-if (!_op.equals("") && !_op.equals("") && !_op.equals("")) { 
+if (!_op.equals("x²") && !_op.equals("√") && !_op.equals("1/x")) { 
 if (_inputstate==1) { 
 _accumulator = _operand;
 _printoperator(_op);
-if (_op.equals("") || _op.equals("") || _op.equals("")) { 
+if (_op.equals("x²") || _op.equals("√") || _op.equals("1/x")) { 
 _applyoperator(_op);
 _papertext = _papertext+"  = "+BA.NumberToString(_accumulator);
-_op = "";
+_op = "=";
  };
 _updatepaperroll();
 _inputstate = (int) (2);
 _pendingoperator = _op;
 return "";
  };
-if (_op.equals("")) { 
-if (_pendingoperator.equals("")) { 
+if (_op.equals("=")) { 
+if (_pendingoperator.equals("=")) { 
 return "";
  };
 _papertext = _papertext+"\n =  ";
@@ -890,36 +890,36 @@ mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod.
 mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
  };
 _it_ads = (int) (_it_ads+1);
-File.WriteString(File.getDirInternal(),"",BA.NumberToString(_it_ads));
+File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(_it_ads));
 Common.LogImpl("",BA.NumberToString(_it_ads),Colors.Cyan);
  }else {
-if (_pendingoperator.equals("") || _pendingoperator.equals("") || _pendingoperator.equals("")) { 
+if (_pendingoperator.equals("=") || _pendingoperator.equals("") || _pendingoperator.equals("")) { 
 _printoperator(_op);
 _pendingoperator = _op;
 return "";
  };
 _applyoperator(_pendingoperator);
-if (!_pendingoperator.equals("")) { 
+if (!_pendingoperator.equals("=")) { 
 _papertext = _papertext+"  = "+BA.NumberToString(_accumulator);
  };
 _printoperator(_op);
-if (_op.equals("") || _op.equals("") || _op.equals("")) { 
+if (_op.equals("x²") || _op.equals("√") || _op.equals("1/x")) { 
 _applyoperator(_op);
 _papertext = _papertext+"  = "+BA.NumberToString(_accumulator);
-_op = "";
+_op = "=";
  };
  };
 _pendingoperator = _op;
 return "";
  };
-if (_pendingoperator.equals("") || _pendingoperator.equals("") || _pendingoperator.equals("") || _pendingoperator.equals("") || _pendingoperator.equals("")) { 
+if (_pendingoperator.equals("+") || _pendingoperator.equals("-") || _pendingoperator.equals("*") || _pendingoperator.equals("/") || _pendingoperator.equals("%")) { 
 _applyoperator(_pendingoperator);
 _papertext = _papertext+"  = "+BA.NumberToString(_accumulator);
  };
 _printoperator(_op);
 _applyoperator(_op);
 _papertext = _papertext+"  = "+BA.NumberToString(_accumulator);
-_pendingoperator = "";
+_pendingoperator = "=";
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1001,7 +1001,7 @@ _player.Load(File.getDirAssets(),"str5.ogg");
 _player.Play();
 mostCurrent.overlayPanel.RemoveAllViews();
 _card = new anywheresoftware.b4a.objects.PanelWrapper();
-_card.Initialize(mostCurrent.activityBA,"");
+_card.Initialize(mostCurrent.activityBA,"panRate1");
 mostCurrent.overlayPanel.AddView((android.view.View)(_card.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 _bg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _bg.Initialize(Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
@@ -1048,7 +1048,7 @@ _show_interstitial();
 _show_interstitial();
  };
 _it_ads = (int) (_it_ads+1);
-File.WriteString(File.getDirInternal(),"",BA.NumberToString(_it_ads));
+File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(_it_ads));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_it_ads),Colors.Cyan);
 return "";
 }
@@ -1155,7 +1155,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_p.OpenBro
 return "";
 }
 public static String  _printoperator(String _op) throws Exception{
-switch (BA.switchObjectToInt(_op,"","","","","","","","")) {
+switch (BA.switchObjectToInt(_op,"+","-","*","/","x²","√","1/x","%")) {
 case 0: 
 _papertext = _papertext+"\n+ ";
  break;
@@ -1169,13 +1169,13 @@ case 3:
 _papertext = _papertext+"\n/ ";
  break;
 case 4: 
-_papertext = _papertext+"";
+_papertext = _papertext+"\nx² ";
  break;
 case 5: 
-_papertext = _papertext+"";
+_papertext = _papertext+"\n√ ";
  break;
 case 6: 
-_papertext = _papertext+"";
+_papertext = _papertext+"\n1/x ";
  break;
 case 7: 
 _papertext = _papertext+"\n% ";

@@ -1,0 +1,6 @@
+package anywheresoftware.b4a;
+
+/** Replacement for the B4A runtime's B4AActivity: an activity that takes menu items. */
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}
