@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The app's start, with Robolectric as its host: launches main as Android would, on a phone-sized
- * screen; the splash hands over to actmain. Presses the keys of -Dkeys (key tags, space-separated),
+ * The app's start, with Robolectric as its host: launches main as Android would, on the phone-sized
+ * screen of src/test/resources/robolectric.properties; the splash hands over to actmain. Presses the keys of -Dkeys (key tags, space-separated),
  * prints the tape and writes a PNG of each screen to target/screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,6 +34,9 @@ public class AdsTest {
 		assertFalse(app._pnl_sho.getVisible());
 		assertFalse(app.adiveryBanner.getVisible());
 		assertTrue(logs().containsAll(java.util.List.of("received", "IAd received", "Banner loaded", "Interstitial loaded", "Rewarded loaded", "Interstitial shown", "Interstitial closed")));
+
+		actmain.processBA.raiseEvent(null, "BanerAdmobAds_FailedToReceiveAd", "no fill");
+		assertTrue(app.adiveryBanner.getVisible());
 	}
 
 	@Test

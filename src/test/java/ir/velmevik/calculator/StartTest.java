@@ -26,6 +26,7 @@ public class StartTest {
 
 		actmain app = Start.calculator(splash).get();
 		assertTrue(splash.isFinishing());
+		assertEquals(" 1.0", app.getTitle().toString()); // the hidden name, then the version
 		int keys = 0;
 		for (int i = 0; i < app.layout.getChildCount(); i++)
 			keys += app.layout.getChildAt(i) instanceof Button ? 1 : 0;
