@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The app's start, with Robolectric as its host: launches main as Android would, on the phone-sized
- * screen of src/test/resources/robolectric.properties; the splash hands over to actmain. Presses the keys of -Dkeys (key tags, space-separated),
- * prints the tape and writes a PNG of each screen to target/screens.
+ * screen of src/test/resources/robolectric.properties; the splash hands over to actmain. Presses the
+ * keys of -Dkeys (key tags, space-separated), prints the tape and writes a PNG of each screen to
+ * target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
