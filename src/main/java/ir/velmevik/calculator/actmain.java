@@ -532,7 +532,7 @@ _player.Load(File.getDirAssets(),(""+BA.NumberToString(Common.Rnd((int) (1),(int
 mostCurrent.overlayPanel.setVisible(false);
  };
  };
-return true;
+return _keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(0));
@@ -693,7 +693,7 @@ _currentinput = anywheresoftware.b4a.keywords.Common.NumberToString(_accumulator
 ;
  };
 if ((_pendingoperator).equals("")) { 
-_accumulator = Double.parseDouble(_currentinput);
+_accumulator = Double.parseDouble(_currentinput.equals(".") ? "0" : _currentinput);
  };
 _appendoperatorsymbol(_txt);
  break;
@@ -850,7 +850,7 @@ public static String  _appendoperatorsymbol(String _op) throws Exception{
 if (_pendingoperator.equals("=") && (_op.equals("x²") || _op.equals("√") || _op.equals("1/x"))) { 
 _operand = _accumulator;
  }else {
-_operand = Double.parseDouble(_currentinput);
+_operand = Double.parseDouble(_currentinput.equals(".") ? "0" : _currentinput);
  };
 _currentinput = "";
 if (!_op.equals("x²") && !_op.equals("√") && !_op.equals("1/x")) { 
@@ -1065,14 +1065,17 @@ _filename = "tapecalc_en.txt";
  };
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(File.OpenInput(_datapath,_filename).getObject()));
+try {
 _i = (int) (0);
 _strings[_i] = _reader.ReadLine();
-while (_strings[_i]!= null) {
+while (_strings[_i]!= null && _i<_strings.length-1) {
 _i = (int) (_i+1);
 _strings[_i] = _reader.ReadLine();
  }
 ;
+ } finally {
 _reader.Close();
+ };
 return "";
 }
 public static String  _showprivacydialog() throws Exception{

@@ -63,7 +63,8 @@ public class KeysTest {
 				{"7 / 2 =", "3.5", "7\n/ 2\n =  3.5"},
 				{"+", "0", ""},
 				{"=", "0", ""},
-				{"5 + - =", "5", "5\n+ "}};
+				{"5 + - =", "5", "5\n+ "},
+				{". + 5 =", "5", ".\n+ 5\n =  5"}};
 		for (String[] r : runs) {
 			assertEquals(r[0], r[2], run(r[0]));
 			assertEquals(r[0], r[1], BA.NumberToString(actmain._accumulator));
@@ -75,6 +76,7 @@ public class KeysTest {
 		assertEquals("9\n√   = 3", run("9 √"));
 		assertEquals("4\n1/x   = 0.25", run("4 1/x"));
 		assertEquals("0\n1/x   = 0", run("0 1/x"));
+		assertEquals(".\n√   = 0", run(". √"));
 		assertEquals("2\n+ 3  = 5\nx²   = 25", run("2 + 3 x²"));
 		assertEquals(25, actmain._accumulator, 0);
 	}

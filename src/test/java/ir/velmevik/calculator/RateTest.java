@@ -40,6 +40,8 @@ public class RateTest {
 	@Test
 	public void backShowsTheOverlayWithItsSoundAndAgainHidesIt() {
 		launch();
+		assertFalse(app.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(app.overlayPanel.getVisible());
 		app.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Start.idle(0);
 		assertTrue(app.overlayPanel.getVisible());

@@ -42,5 +42,9 @@ public class StartTest {
 		assertTrue(File.Exists(actmain._datapath, "tapecalc_en.txt"));
 		Dialog privacy = ShadowDialog.getLatestDialog();
 		assertTrue(privacy.isShowing());
+
+		File.WriteString(actmain._datapath, "tapecalc_en.txt", "a\nb\nYes\nNo\nClear?\nClear\ng\nh\ni\n");
+		Start.calculator(Start.splash()).get(); // a language file of more lines than the tape keeps
+		assertEquals("Clear?", actmain._strings[4]);
 	}
 }
