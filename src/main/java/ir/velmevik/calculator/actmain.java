@@ -492,16 +492,16 @@ _player.Initialize2(processBA,"MpExit");
 _player.Load(File.getDirAssets(),"ex1.ogg");
 _copyassetifmissing("Dial.txt");
 _it_ads = (int) Double.parseDouble(File.ReadString(File.getDirInternal(),"Dial.txt"));
-mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod._appkeyinterstitial);
+mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod._admobinterstitial);
 mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
 _loadbannerad();
 try {
-Adivery.Initialize(mostCurrent.activityBA,cod._appkeyone);
+Adivery.Initialize(mostCurrent.activityBA,cod._adiveryappid);
 Adivery.SetLoggingEnabled(mostCurrent.activityBA,true);
-Adivery.PrepareInterstitialAd(mostCurrent.activityBA,cod._t_adivery2);
-mostCurrent.adiveryBanner.Initialize2(mostCurrent.activityBA,"MyBanner",cod._b_adivery,AdiveryBannerAd.BANNER);
+Adivery.PrepareInterstitialAd(mostCurrent.activityBA,cod._adiveryinterstitial);
+mostCurrent.adiveryBanner.Initialize2(mostCurrent.activityBA,"MyBanner",cod._adiverybanner,AdiveryBannerAd.BANNER);
 mostCurrent._activity.AddView((View)(mostCurrent.adiveryBanner.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
-Adivery.PrepareRewardedAd(mostCurrent.activityBA,cod._appkeytwo);
+Adivery.PrepareRewardedAd(mostCurrent.activityBA,cod._adiveryrewarded);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
@@ -542,8 +542,8 @@ mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
 Common.LogImpl("","Adomb",Colors.Red);
  }else {
 Common.LogImpl("","Adivery",Colors.Green);
-if (Adivery.IsLoaded(mostCurrent.activityBA,cod._t_adivery2)) { 
-Adivery.Show(mostCurrent.activityBA,cod._t_adivery2);
+if (Adivery.IsLoaded(mostCurrent.activityBA,cod._adiveryinterstitial)) { 
+Adivery.Show(mostCurrent.activityBA,cod._adiveryinterstitial);
  };
  };
  };
@@ -579,7 +579,7 @@ public static String  _loadbannerad() throws Exception{
 float _screenheight = 0f;
 if (mostCurrent.bannerAd.IsInitialized()) { 
 mostCurrent.bannerAd.RemoveView();};
-mostCurrent.bannerAd.Initialize2(mostCurrent.activityBA,"BanerAdmobAds",cod._appkeythree,AdViewWrapper.SIZE_SMART_BANNER);
+mostCurrent.bannerAd.Initialize2(mostCurrent.activityBA,"BanerAdmobAds",cod._admobbanner,AdViewWrapper.SIZE_SMART_BANNER);
 // screen height in dip
 _screenheight = (float) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 if (cod._getscreensize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
@@ -747,7 +747,7 @@ _accumulator = _accumulator * _operand / 100.0;
 ;
 return "";
 }
-public static CSBuilder _change_type() throws Exception{
+public static CSBuilder _buildprivacytext() throws Exception{
 CSBuilder _cs = new CSBuilder();
 _cs.Initialize().Typeface(starter._font_iran.getObject()).Append(BA.ObjectToCharSequence("\u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc \u0634\u0645\u0627 \u0628\u0631\u0627\u06cc \u0645\u0627 \u0628\u0633\u06cc\u0627\u0631 \u0627\u0631\u0632\u0634\u0645\u0646\u062f \u0628\u0648\u062f\u0647 \u0648 \u0628\u0631\u0627\u06cc \u0631\u0648\u0634\u0646 \u0634\u062f\u0646 \u0627\u06cc\u0646 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc \u0628\u06cc\u0646 \u0645\u0627 \u0648 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0634\u0631\u0627\u06cc\u0637 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 ( \u062a\u0628\u0644\u06cc\u063a\u0627\u062a\u060c\u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc\u060c\u062f\u0633\u062a\u0631\u0633\u06cc\u200c\u200c\u0647\u0627 \u0648 ... \u0634\u0631\u062d \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f \ud83d\udc47")).PopAll().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Bold().Typeface(starter._font_iranbold.getObject()).Color(-15395563).Append(BA.ObjectToCharSequence("\u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a")).PopAll().Append(BA.ObjectToCharSequence("\n"));
@@ -886,7 +886,7 @@ Common.LogImpl("","",0);
 if (mostCurrent.interstitialAd.getReady()) { 
 mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
  };
-mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod._appkeyinterstitial);
+mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod._admobinterstitial);
 mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
  };
 _it_ads = (int) (_it_ads+1);
@@ -988,7 +988,7 @@ public static String  _lbsetrate_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _card = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _bg = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbtitr = null;
-anywheresoftware.b4a.objects.LabelWrapper _lb11 = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbratetomarket = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _bg2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbsetext = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _bg3 = null;
@@ -1011,17 +1011,17 @@ _lbtitr.Initialize(mostCurrent.activityBA,"LbTitr");
 _card.AddView((android.view.View)(_lbtitr.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
 _lbtitr.setText(BA.ObjectToCharSequence("\u0627\u0632 \u0627\u0631\u0633\u0627\u0644 \u0646\u0638\u0631 \u0628\u0633\u06cc\u0627\u0631 \u0645\u062a\u0634\u06a9\u0631\u06cc\u0645 \ud83d\ude0d".replace("Market", "")));
 cod._stylelabel(mostCurrent.activityBA,_lbtitr,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
-_lb11 = new anywheresoftware.b4a.objects.LabelWrapper();
-_lb11.Initialize(mostCurrent.activityBA,"RateToMarket");
-_card.AddView((android.view.View)(_lb11.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbtitr.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
-_lb11.setText(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d".replace("Market", "")));
-cod._stylelabel(mostCurrent.activityBA,_lb11,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
+_lbratetomarket = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbratetomarket.Initialize(mostCurrent.activityBA,"RateToMarket");
+_card.AddView((android.view.View)(_lbratetomarket.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbtitr.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+_lbratetomarket.setText(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d".replace("Market", "")));
+cod._stylelabel(mostCurrent.activityBA,_lbratetomarket,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _bg2.Initialize(-12143818,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
-_lb11.setBackground((android.graphics.drawable.Drawable)(_bg2.getObject()));
+_lbratetomarket.setBackground((android.graphics.drawable.Drawable)(_bg2.getObject()));
 _lbsetext = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbsetext.Initialize(mostCurrent.activityBA,"SetExite");
-_card.AddView((android.view.View)(_lbsetext.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb11.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+_card.AddView((android.view.View)(_lbsetext.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbratetomarket.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
 _lbsetext.setText(BA.ObjectToCharSequence("\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647"));
 cod._stylelabel(mostCurrent.activityBA,_lbsetext,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg3 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -1033,8 +1033,8 @@ _card.setTop((int) ((mostCurrent.overlayPanel.getHeight()/(double)2)-(_card.getH
 return "";
 }
 public static String  _lbsuport_click() throws Exception{
-if (Adivery.IsLoaded(mostCurrent.activityBA,cod._appkeytwo)) { 
-Adivery.Show(mostCurrent.activityBA,cod._appkeytwo);
+if (Adivery.IsLoaded(mostCurrent.activityBA,cod._adiveryrewarded)) { 
+Adivery.Show(mostCurrent.activityBA,cod._adiveryrewarded);
  };
 return "";
 }
@@ -1083,7 +1083,7 @@ MaterialDialogBuilderWrapper _dialog = null;
 try {
 _dialog = new MaterialDialogBuilderWrapper();
 _dialog.Initialize(mostCurrent.activityBA,"Privacy_Dialog");
-_dialog.Content(BA.ObjectToCharSequence(_change_type().getObject()));
+_dialog.Content(BA.ObjectToCharSequence(_buildprivacytext().getObject()));
 _dialog.ContentColor(-15395563);
 Typeface _boldfont = starter._font_iranbold.getObject();
 _dialog.Typeface(_boldfont,starter._font_iran.getObject());
@@ -1217,11 +1217,11 @@ _player = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 return "";
 }
 public static String  _rate_click() throws Exception{
-ImageViewWrapper _lb = null;
+ImageViewWrapper _star = null;
 int _i = 0;
-_lb = (ImageViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(Common.Sender(mostCurrent.activityBA))));
+_star = (ImageViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(Common.Sender(mostCurrent.activityBA))));
 // the star index is stored in the tag
-_ratingvalue = (int) (BA.ObjectToNumber(_lb.getTag()));
+_ratingvalue = (int) (BA.ObjectToNumber(_star.getTag()));
 for (_i = 0; _i <= 4; _i++) {
 if (_i<=_ratingvalue) { 
 mostCurrent.starImages[_i].SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"star1.png",mostCurrent.starImages[_i].getWidth(),mostCurrent.starImages[_i].getHeight()).getObject());
@@ -1257,8 +1257,8 @@ ResumableSub_SetExite_Click rsub = new ResumableSub_SetExite_Click(null);
 rsub.resume(processBA, null);
 }
 public static String  _show_interstitial() throws Exception{
-if (Adivery.IsLoaded(mostCurrent.activityBA,cod._t_adivery2)) { 
-Adivery.Show(mostCurrent.activityBA,cod._t_adivery2);
+if (Adivery.IsLoaded(mostCurrent.activityBA,cod._adiveryinterstitial)) { 
+Adivery.Show(mostCurrent.activityBA,cod._adiveryinterstitial);
  };
 return "";
 }

@@ -11,19 +11,19 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 
 public class cod {
 // the ad placements (settings of the ad stand-ins)
-public static String _appkeyone = "";
-public static String _appkeytwo = "";
-public static String _appkeythree = "";
-public static String _appkeyinterstitial = "";
-public static String _t_adivery2 = "";
-public static String _b_adivery = "";
+public static String _adiveryappid = "";
+public static String _adiveryrewarded = "";
+public static String _admobbanner = "";
+public static String _admobinterstitial = "";
+public static String _adiveryinterstitial = "";
+public static String _adiverybanner = "";
 public static String  _process_globals() throws Exception{
-_appkeyone = "adivery-app";
-_appkeytwo = "adivery-rewarded";
-_appkeythree = "admob-banner";
-_appkeyinterstitial = "admob-interstitial";
-_t_adivery2 = "adivery-interstitial";
-_b_adivery = "adivery-banner";
+_adiveryappid = "adivery-app";
+_adiveryrewarded = "adivery-rewarded";
+_admobbanner = "admob-banner";
+_admobinterstitial = "admob-interstitial";
+_adiveryinterstitial = "adivery-interstitial";
+_adiverybanner = "adivery-banner";
 return "";
 }
 public static String  _color_status(BA _ba) throws Exception{
