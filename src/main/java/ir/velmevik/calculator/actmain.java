@@ -3,8 +3,6 @@ package ir.velmevik.calculator;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -130,7 +128,7 @@ case 0:
 this.state = -1;
 ir.velmevik.calculator.actmain._show_interstitial();
 File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(0));
-anywheresoftware.b4a.keywords.Common.Sleep(actmain.mostCurrent.activityBA,this,(int) (60));
+anywheresoftware.b4a.keywords.Common.Sleep(actmain.mostCurrent.activityBA,this,60);
 this.state = 1;
 return;
 
@@ -464,7 +462,7 @@ _loadtapelanguage();
 mostCurrent._activity.LoadLayout("lytmain",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence(_appname+" "+_appversion));
 mostCurrent.paperRollLabel.Initialize(mostCurrent.activityBA,"lblPaperRoll");
-mostCurrent._scvpaperroll.getPanel().AddView((View)(mostCurrent.paperRollLabel.getObject()),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._scvpaperroll.getHeight());
+mostCurrent._scvpaperroll.getPanel().AddView(mostCurrent.paperRollLabel.getObject(),0,0,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._scvpaperroll.getHeight());
 mostCurrent._scvpaperroll.getPanel().setHeight(mostCurrent._scvpaperroll.getHeight());
 mostCurrent.paperRollLabel.setTextSize(22.0F);
 mostCurrent.paperRollLabel.setTextColor(Colors.White);
@@ -500,7 +498,7 @@ Adivery.Initialize(mostCurrent.activityBA,cod._adiveryappid);
 Adivery.SetLoggingEnabled(mostCurrent.activityBA,true);
 Adivery.PrepareInterstitialAd(mostCurrent.activityBA,cod._adiveryinterstitial);
 mostCurrent.adiveryBanner.Initialize2(mostCurrent.activityBA,"MyBanner",cod._adiverybanner,AdiveryBannerAd.BANNER);
-mostCurrent._activity.AddView((View)(mostCurrent.adiveryBanner.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
+mostCurrent._activity.AddView(mostCurrent.adiveryBanner.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.DipToCurrent(50));
 Adivery.PrepareRewardedAd(mostCurrent.activityBA,cod._adiveryrewarded);
  } 
        catch (Exception e) {
@@ -522,13 +520,13 @@ return "";
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
-_exitpending = (int) (1);
+_exitpending = 1;
 if (!mostCurrent.overlayPanel.getVisible()) { 
 mostCurrent.overlayPanel.setVisible(true);
 _player.Play();
  }else {
 _player.Stop();
-_player.Load(File.getDirAssets(),(""+BA.NumberToString(Common.Rnd((int) (1),(int) (3)))+".ogg"));
+_player.Load(File.getDirAssets(),(""+BA.NumberToString(Common.Rnd(1,3))+".ogg"));
 mostCurrent.overlayPanel.setVisible(false);
  };
  };
@@ -584,16 +582,16 @@ mostCurrent.bannerAd.Initialize2(mostCurrent.activityBA,"BanerAdmobAds",cod._adm
 _screenheight = (float) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 if (cod._getscreensize(mostCurrent.activityBA,mostCurrent._activity)<6.5) { 
 if (_screenheight<=400) { 
-_bannerheight = Common.DipToCurrent((int) (32));
+_bannerheight = Common.DipToCurrent(32);
  }else if(_screenheight>400  && _screenheight<=720) { 
-_bannerheight = Common.DipToCurrent((int) (50));
+_bannerheight = Common.DipToCurrent(50);
  }else if(_screenheight>720) { 
-_bannerheight = Common.DipToCurrent((int) (90));
+_bannerheight = Common.DipToCurrent(90);
  };
  }else {
-_bannerheight = Common.DipToCurrent((int) (90));
+_bannerheight = Common.DipToCurrent(90);
  };
-mostCurrent._activity.AddView((View)(mostCurrent.bannerAd.getObject()),Common.DipToCurrent((int) (0)),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_bannerheight),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_bannerheight);
+mostCurrent._activity.AddView(mostCurrent.bannerAd.getObject(),Common.DipToCurrent(0),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-_bannerheight,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),_bannerheight);
 mostCurrent.bannerAd.LoadAd();
 return "";
 }
@@ -603,18 +601,18 @@ return "";
 }
 public static String  _btnback_click() throws Exception{
 if (_currentinput.length()>0) { 
-_papertext = _papertext.substring((int) (0),_papertext.length()-1);
-_currentinput = _currentinput.substring((int) (0),_currentinput.length()-1);
+_papertext = _papertext.substring(0,_papertext.length()-1);
+_currentinput = _currentinput.substring(0,_currentinput.length()-1);
 _updatepaperroll();
  };
 return "";
 }
 public static String  _btnclr_click() throws Exception{
-if (Common.Msgbox2(BA.ObjectToCharSequence(_strings[(int) (4)]),BA.ObjectToCharSequence(_strings[(int) (5)]),_strings[(int) (2)],"",_strings[(int) (3)],(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
+if (Common.Msgbox2(BA.ObjectToCharSequence(_strings[4]),BA.ObjectToCharSequence(_strings[5]),_strings[2],"",_strings[3],(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
 _operand = 0;
 _currentinput = "";
 _accumulator = 0;
-_inputstate = (int) (0);
+_inputstate = 0;
 _papertext = "";
 _pendingoperator = "";
 mostCurrent.paperRollLabel.setText(BA.ObjectToCharSequence(""));
@@ -628,8 +626,8 @@ public static String  _btndigit_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
 String _txt = "";
 if (_inputstate==0) { 
-_inputstate = (int) (1);};
-_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
+_inputstate = 1;};
+_v = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA));
 _txt = BA.ObjectToString(_v.getTag());
 switch (BA.switchObjectToInt(_txt,"0","1","2","3","4","5","6","7","8","9","π",".","+","-","*","/","%","=","x²","√","1/x","")) {
 case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: 
@@ -643,7 +641,7 @@ _papertext = _papertext+"\n\n";
 _currentinput = "";
 _pendingoperator = "";
 _accumulator = 0;
-_inputstate = (int) (0);
+_inputstate = 0;
  };
 if ((_txt).equals("π")) { 
 // only one pi per number
@@ -700,7 +698,7 @@ _appendoperatorsymbol(_txt);
 case 21: 
 if ((_pendingoperator).equals("")) { 
 _papertext = _papertext+"\n\n";
-_inputstate = (int) (0);
+_inputstate = 0;
 _currentinput = "";
 _pendingoperator = "";
  };
@@ -782,37 +780,37 @@ int _startop = 0;
 int _starsize = 0;
 int _starleft = 0;
 mostCurrent.overlayPanel.Initialize(mostCurrent.activityBA,"panRate");
-mostCurrent._activity.AddView((View)(mostCurrent.overlayPanel.getObject()),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent.overlayPanel.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
 mostCurrent.overlayPanel.setColor(Colors.ARGB(145,0,0,0));
 mostCurrent.overlayPanel.setVisible(false);
 mostCurrent.overlayPanel.setElevation(Common.DipToCurrent(70));
 _card = new PanelWrapper();
 _card.Initialize(mostCurrent.activityBA,"panRate1");
-mostCurrent.overlayPanel.AddView((View)(_card.getObject()),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),(int) (Common.PerYToCurrent(50.0F,mostCurrent.activityBA)-(Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/(double)2)),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
+mostCurrent.overlayPanel.AddView(_card.getObject(),Common.PerXToCurrent(5.0F,mostCurrent.activityBA),(int) (Common.PerYToCurrent(50.0F,mostCurrent.activityBA)-(Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/(double)2)),Common.PerXToCurrent(90.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
 _bg = new ColorDrawable();
 _bg.Initialize(Colors.White,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _card.setBackground(_bg.getObject());
 _lbtitr = new LabelWrapper();
 _lbtitr.Initialize(mostCurrent.activityBA,"LbTitr");
-_card.AddView((View)(_lbtitr.getObject()),0,Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_card.getWidth(),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
+_card.AddView(_lbtitr.getObject(),0,Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_card.getWidth(),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbtitr.setText(BA.ObjectToCharSequence("\u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0686\u06af\u0648\u0646\u0647 \u0627\u0631\u0632\u06cc\u0627\u0628\u06cc \u0645\u06cc \u06a9\u0646\u06cc\u062f\u061f \ud83d\ude4f"));
 cod._stylelabel(mostCurrent.activityBA,_lbtitr,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
 // five stars centered in a row below the title
-_startop = cod._getviewbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbtitr.getObject()))))+Common.PerXToCurrent(5.0F,mostCurrent.activityBA);
+_startop = cod._getviewbottom(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _lbtitr.getObject()))+Common.PerXToCurrent(5.0F,mostCurrent.activityBA);
 _starsize = Common.PerXToCurrent(10.0F,mostCurrent.activityBA);
 _starleft = (int) (_card.getWidth()/(double)2-(_starsize*5+Common.PerXToCurrent(3.0F,mostCurrent.activityBA)*4)/(double)2);
 for (int _i = 0; _i <= 4; _i++) {
 mostCurrent.starImages[_i].Initialize(mostCurrent.activityBA,"Rate");
-_card.AddView((View)(mostCurrent.starImages[_i].getObject()),_starleft,_startop,_starsize,_starsize);
+_card.AddView(mostCurrent.starImages[_i].getObject(),_starleft,_startop,_starsize,_starsize);
 mostCurrent.starImages[_i].SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"star0.png",mostCurrent.starImages[_i].getWidth(),mostCurrent.starImages[_i].getHeight()).getObject());
 mostCurrent.starImages[_i].setGravity(119);
 mostCurrent.starImages[_i].setTag(_i);
 _starleft = _starleft+_starsize+Common.PerXToCurrent(3.0F,mostCurrent.activityBA);
  }
-_ratingvalue = (int) (0);
+_ratingvalue = 0;
 _lbsuport = new LabelWrapper();
 _lbsuport.Initialize(mostCurrent.activityBA,"lbsuport");
-_card.AddView((View)(_lbsuport.getObject()),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent.starImages[0].getObject()))))+Common.PerXToCurrent(10.0F,mostCurrent.activityBA),(int) (_card.getWidth()/(double)2-Common.PerXToCurrent(6.0F,mostCurrent.activityBA)),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
+_card.AddView(_lbsuport.getObject(),Common.PerXToCurrent(6.0F,mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent.starImages[0].getObject()))+Common.PerXToCurrent(10.0F,mostCurrent.activityBA),(int) (_card.getWidth()/(double)2-Common.PerXToCurrent(6.0F,mostCurrent.activityBA)),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbsuport.setText(BA.ObjectToCharSequence("\u062d\u0645\u0627\u06cc\u062a \u0645\u06cc\u06a9\u0646\u0645 \ud83d\udc9b"));
 cod._stylelabel(mostCurrent.activityBA,_lbsuport,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg2 = new ColorDrawable();
@@ -820,13 +818,13 @@ _bg2.Initialize(-2288096,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _lbsuport.setBackground(_bg2.getObject());
 _lbsetrate = new LabelWrapper();
 _lbsetrate.Initialize(mostCurrent.activityBA,"LbSetRate");
-_card.AddView((View)(_lbsetrate.getObject()),(int) (_card.getWidth()/(double)2+Common.PerXToCurrent(2.0F,mostCurrent.activityBA)),cod._getviewbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent.starImages[0].getObject()))))+Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_card.getWidth()-Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
+_card.AddView(_lbsetrate.getObject(),(int) (_card.getWidth()/(double)2+Common.PerXToCurrent(2.0F,mostCurrent.activityBA)),cod._getviewbottom(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent.starImages[0].getObject()))+Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_card.getWidth()-Common.PerXToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbsetrate.setText(BA.ObjectToCharSequence(""));
 cod._stylelabel(mostCurrent.activityBA,_lbsetrate,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg3 = new ColorDrawable();
 _bg3.Initialize(-12143818,Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _lbsetrate.setBackground(_bg3.getObject());
-_card.setHeight(cod._getviewbottom(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbsuport.getObject()))))+Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
+_card.setHeight(cod._getviewbottom(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _lbsuport.getObject()))+Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
 _card.setTop((int) ((mostCurrent.overlayPanel.getHeight()/(double)2)-(_card.getHeight()/(double)2)));
 return "";
 }
@@ -863,7 +861,7 @@ _papertext = _papertext+"  = "+BA.NumberToString(_accumulator);
 _op = "=";
  };
 _updatepaperroll();
-_inputstate = (int) (2);
+_inputstate = 2;
 _pendingoperator = _op;
 return "";
  };
@@ -889,7 +887,7 @@ mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
 mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA,"InteralAdmob",cod._admobinterstitial);
 mostCurrent.interstitialAd.LoadAd(mostCurrent.activityBA);
  };
-_it_ads = (int) (_it_ads+1);
+_it_ads = _it_ads+1;
 File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(_it_ads));
 Common.LogImpl("",BA.NumberToString(_it_ads),Colors.Cyan);
  }else {
@@ -1002,32 +1000,32 @@ _player.Play();
 mostCurrent.overlayPanel.RemoveAllViews();
 _card = new anywheresoftware.b4a.objects.PanelWrapper();
 _card.Initialize(mostCurrent.activityBA,"panRate1");
-mostCurrent.overlayPanel.AddView((android.view.View)(_card.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent.overlayPanel.AddView(_card.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/(double)2)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(90.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
 _bg = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_bg.Initialize(Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
-_card.setBackground((android.graphics.drawable.Drawable)(_bg.getObject()));
+_bg.Initialize(Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
+_card.setBackground(_bg.getObject());
 _lbtitr = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbtitr.Initialize(mostCurrent.activityBA,"LbTitr");
-_card.AddView((android.view.View)(_lbtitr.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
+_card.AddView(_lbtitr.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA));
 _lbtitr.setText(BA.ObjectToCharSequence("\u0627\u0632 \u0627\u0631\u0633\u0627\u0644 \u0646\u0638\u0631 \u0628\u0633\u06cc\u0627\u0631 \u0645\u062a\u0634\u06a9\u0631\u06cc\u0645 \ud83d\ude0d".replace("Market", "")));
 cod._stylelabel(mostCurrent.activityBA,_lbtitr,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
 _lbratetomarket = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbratetomarket.Initialize(mostCurrent.activityBA,"RateToMarket");
-_card.AddView((android.view.View)(_lbratetomarket.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbtitr.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+_card.AddView(_lbratetomarket.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _lbtitr.getObject()))+anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent(30.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbratetomarket.setText(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d".replace("Market", "")));
 cod._stylelabel(mostCurrent.activityBA,_lbratetomarket,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_bg2.Initialize(-12143818,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
-_lbratetomarket.setBackground((android.graphics.drawable.Drawable)(_bg2.getObject()));
+_bg2.Initialize(-12143818,anywheresoftware.b4a.keywords.Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
+_lbratetomarket.setBackground(_bg2.getObject());
 _lbsetext = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbsetext.Initialize(mostCurrent.activityBA,"SetExite");
-_card.AddView((android.view.View)(_lbsetext.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),(int) (cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbratetomarket.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA));
+_card.AddView(_lbsetext.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _lbratetomarket.getObject()))+anywheresoftware.b4a.keywords.Common.PerXToCurrent(3.0F,mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent(30.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
 _lbsetext.setText(BA.ObjectToCharSequence("\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647"));
 cod._stylelabel(mostCurrent.activityBA,_lbsetext,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg3 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_bg3.Initialize(-2278106,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
-_lbsetext.setBackground((android.graphics.drawable.Drawable)(_bg3.getObject()));
-_card.setHeight((int) (cod._getviewbottom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbsetext.getObject()))))+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA))));
+_bg3.Initialize(-2278106,anywheresoftware.b4a.keywords.Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
+_lbsetext.setBackground(_bg3.getObject());
+_card.setHeight(cod._getviewbottom(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _lbsetext.getObject()))+(anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA)));
 _card.setTop((int) ((mostCurrent.overlayPanel.getHeight()/(double)2)-(_card.getHeight()/(double)2)));
  };
 return "";
@@ -1047,7 +1045,7 @@ _show_interstitial();
  }else if(_it_ads%3==0) { 
 _show_interstitial();
  };
-_it_ads = (int) (_it_ads+1);
+_it_ads = _it_ads+1;
 File.WriteString(File.getDirInternal(),"Dial.txt",BA.NumberToString(_it_ads));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_it_ads),Colors.Cyan);
 return "";
@@ -1064,12 +1062,12 @@ if (!File.Exists(_datapath,_filename)) {
 _filename = "tapecalc_en.txt";
  };
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
-_reader.Initialize((java.io.InputStream)(File.OpenInput(_datapath,_filename).getObject()));
+_reader.Initialize(File.OpenInput(_datapath,_filename).getObject());
 try {
-_i = (int) (0);
+_i = 0;
 _strings[_i] = _reader.ReadLine();
 while (_strings[_i]!= null && _i<_strings.length-1) {
-_i = (int) (_i+1);
+_i = _i+1;
 _strings[_i] = _reader.ReadLine();
  }
 ;
@@ -1154,7 +1152,7 @@ return "";
 public static String  _open_web(String _url) throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
 _p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_p.OpenBrowser(_url)));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_p.OpenBrowser(_url));
 return "";
 }
 public static String  _printoperator(String _op) throws Exception{
@@ -1192,7 +1190,7 @@ if (mostCurrent.overlayPanel.getVisible()) {
 mostCurrent.overlayPanel.setVisible(false);
 if (_player.IsPlaying()) { 
 _player.Stop();
-_player.Load(File.getDirAssets(),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (3)))+".ogg");
+_player.Load(File.getDirAssets(),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Rnd(1,3))+".ogg");
  };
  };
 return "";
@@ -1204,7 +1202,7 @@ public static String  _process_globals() throws Exception{
 _appname = main._decodestring(new byte[]{},(int) (362264));
 _appversion = anywheresoftware.b4a.keywords.Common.Application.getVersionName();
 _datapath = File.getDirInternal()+main._decodestring(new byte[]{},(int) (960019));
-_strings = new String[(int) (8)];
+_strings = new String[8];
 java.util.Arrays.fill(_strings,"");
 _language = "";
 _currentinput = "";
@@ -1212,14 +1210,14 @@ _operand = 0;
 _pendingoperator = "";
 _accumulator = 0;
 _papertext = "";
-_inputstate = (int) (0);
+_inputstate = 0;
 _player = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 return "";
 }
 public static String  _rate_click() throws Exception{
 ImageViewWrapper _star = null;
 int _i = 0;
-_star = (ImageViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(Common.Sender(mostCurrent.activityBA))));
+_star = AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), Common.Sender(mostCurrent.activityBA));
 // the star index is stored in the tag
 _ratingvalue = (int) (BA.ObjectToNumber(_star.getTag()));
 for (_i = 0; _i <= 4; _i++) {
@@ -1240,14 +1238,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","Goole",0);
 _packagename = anywheresoftware.b4a.keywords.Common.Application.getPackageName();
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize("android.intent.action.VIEW","market://details?id="+_packagename);
-JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _intent.getObject());
+JavaObject _jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _intent.getObject());
 _jo.RunMethod("setPackage",new Object[]{"com.android.vending"});
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent.getObject());
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
 _p = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_p.OpenBrowser("https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName())));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_p.OpenBrowser("https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName()));
  };
 mostCurrent.overlayPanel.setVisible(false);
 return "";
@@ -1266,7 +1264,7 @@ public static String  _updatepaperroll() throws Exception{
 float _measuredheight = 0f;
 try {
 mostCurrent.paperRollLabel.setText(BA.ObjectToCharSequence(_papertext));
-_measuredheight = (float) (mostCurrent.stringUtils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent.paperRollLabel.getObject()),BA.ObjectToCharSequence(_papertext)));
+_measuredheight = mostCurrent.stringUtils.MeasureMultilineTextHeight(mostCurrent.paperRollLabel.getObject(),BA.ObjectToCharSequence(_papertext));
 if (_measuredheight>mostCurrent._scvpaperroll.getHeight()) { 
 mostCurrent.paperRollLabel.setHeight((int) (_measuredheight));
 mostCurrent._scvpaperroll.getPanel().setHeight((int) (_measuredheight));
@@ -1281,7 +1279,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftwa
 return "";
 }
 public static String  _word_click(Object _word) throws Exception{
-switch (BA.switchObjectToInt(_word,(Object)("AdmobAds"),(Object)("FireBaseAnalytics"),(Object)("GooglePlayServices"),(Object)("Eu User Consent Policy"))) {
+switch (BA.switchObjectToInt(_word,"AdmobAds","FireBaseAnalytics","GooglePlayServices","Eu User Consent Policy")) {
 case 0: 
 _open_web("https://support.google.com/admob/answer/6128543?hl=en#");
  break;

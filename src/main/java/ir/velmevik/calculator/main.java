@@ -34,13 +34,13 @@ return;
 case 0:
 this.state = -1;
 mostCurrent._activity.LoadLayout("lytspl",mostCurrent.activityBA);
-anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (1000));
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,1000);
 this.state = 1;
 return;
 
 case 1:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(actmain.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,actmain.getObject());
 mostCurrent._activity.Finish();
  break;
             }
