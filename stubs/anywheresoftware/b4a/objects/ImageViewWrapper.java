@@ -19,7 +19,7 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		return background;
 	}
 
-	/** The background bitmap's gravity (119: fill the view). */
+	/** The background bitmap's gravity (Gravity.FILL: fill the view). */
 	public void setGravity(int gravity) {
 		((BitmapDrawable) getObject().getBackground()).setGravity(gravity);
 	}

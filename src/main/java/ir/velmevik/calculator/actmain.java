@@ -226,7 +226,7 @@ public static void initializeProcessGlobals() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (actmain) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -260,10 +260,10 @@ public static void initializeProcessGlobals() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -276,7 +276,7 @@ public static void initializeProcessGlobals() {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -326,7 +326,7 @@ public static void initializeProcessGlobals() {
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -438,7 +438,7 @@ public static void initializeProcessGlobals() {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -803,7 +803,7 @@ for (int _i = 0; _i <= 4; _i++) {
 mostCurrent.starImages[_i].Initialize(mostCurrent.activityBA,"Rate");
 _card.AddView(mostCurrent.starImages[_i].getObject(),_starleft,_startop,_starsize,_starsize);
 mostCurrent.starImages[_i].SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(),"star0.png",mostCurrent.starImages[_i].getWidth(),mostCurrent.starImages[_i].getHeight()).getObject());
-mostCurrent.starImages[_i].setGravity(119);
+mostCurrent.starImages[_i].setGravity(Gravity.FILL);
 mostCurrent.starImages[_i].setTag(_i);
 _starleft = _starleft+_starsize+Common.PerXToCurrent(3.0F,mostCurrent.activityBA);
  }
@@ -1088,7 +1088,7 @@ _dialog.Typeface(_boldfont,starter._font_iran.getObject());
 _dialog.TitleColor(-15395563);
 _dialog.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)"));
 _dialog.PositiveText(BA.ObjectToCharSequence(""));
-_dialog.MaxIconSize(100).InputType(1);
+_dialog.MaxIconSize(100).InputType(android.text.InputType.TYPE_CLASS_TEXT);
 _dialogs_rtl(_dialog);
  } 
        catch (Exception e) {
