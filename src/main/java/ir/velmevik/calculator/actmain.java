@@ -1,7 +1,6 @@
 package ir.velmevik.calculator;
 
 import android.app.Activity;
-import android.graphics.Typeface;
 import android.os.Bundle;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -162,8 +161,7 @@ public static void initializeProcessGlobals() {
         if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "ir.velmevik.calculator", "ir.velmevik.calculator.actmain");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
 		else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -485,7 +483,6 @@ mostCurrent.overlayPanel.setVisible(true);
 mostCurrent.overlayPanel.setVisible(false);
  };
  };
-_copyassetifmissing("Dial.txt");
 _player.Initialize2(processBA,"MpExit");
 _player.Load(File.getDirAssets(),"ex1.ogg");
 _copyassetifmissing("Dial.txt");
@@ -526,7 +523,7 @@ mostCurrent.overlayPanel.setVisible(true);
 _player.Play();
  }else {
 _player.Stop();
-_player.Load(File.getDirAssets(),(""+BA.NumberToString(Common.Rnd(1,3))+".ogg"));
+_player.Load(File.getDirAssets(),BA.NumberToString(Common.Rnd(1,3))+".ogg");
 mostCurrent.overlayPanel.setVisible(false);
  };
  };
@@ -596,7 +593,7 @@ mostCurrent.bannerAd.LoadAd();
 return "";
 }
 public static String  _banneradbig_failedtoreceivead(String _error) throws Exception{
-Common.LogImpl("",""+_error,0);
+Common.LogImpl("",_error,0);
 return "";
 }
 public static String  _btnback_click() throws Exception{
@@ -1007,12 +1004,12 @@ _card.setBackground(_bg.getObject());
 _lbtitr = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbtitr.Initialize(mostCurrent.activityBA,"LbTitr");
 _card.AddView(_lbtitr.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA));
-_lbtitr.setText(BA.ObjectToCharSequence("\u0627\u0632 \u0627\u0631\u0633\u0627\u0644 \u0646\u0638\u0631 \u0628\u0633\u06cc\u0627\u0631 \u0645\u062a\u0634\u06a9\u0631\u06cc\u0645 \ud83d\ude0d".replace("Market", "")));
+_lbtitr.setText(BA.ObjectToCharSequence("\u0627\u0632 \u0627\u0631\u0633\u0627\u0644 \u0646\u0638\u0631 \u0628\u0633\u06cc\u0627\u0631 \u0645\u062a\u0634\u06a9\u0631\u06cc\u0645 \ud83d\ude0d"));
 cod._stylelabel(mostCurrent.activityBA,_lbtitr,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.Black);
 _lbratetomarket = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbratetomarket.Initialize(mostCurrent.activityBA,"RateToMarket");
 _card.AddView(_lbratetomarket.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),cod._getviewbottom(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), _lbtitr.getObject()))+anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA),_card.getWidth()-(anywheresoftware.b4a.keywords.Common.PerXToCurrent(30.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(13.0F,mostCurrent.activityBA));
-_lbratetomarket.setText(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d".replace("Market", "")));
+_lbratetomarket.setText(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0638\u0631 \ud83d\ude0d"));
 cod._stylelabel(mostCurrent.activityBA,_lbratetomarket,Gravity.CENTER,cod._loadfont(mostCurrent.activityBA),(float) (cod._getfontsize(mostCurrent.activityBA)*1.3),Colors.White);
 _bg2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _bg2.Initialize(-12143818,anywheresoftware.b4a.keywords.Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
@@ -1083,8 +1080,7 @@ _dialog = new MaterialDialogBuilderWrapper();
 _dialog.Initialize(mostCurrent.activityBA,"Privacy_Dialog");
 _dialog.Content(BA.ObjectToCharSequence(_buildprivacytext().getObject()));
 _dialog.ContentColor(-15395563);
-Typeface _boldfont = starter._font_iranbold.getObject();
-_dialog.Typeface(_boldfont,starter._font_iran.getObject());
+_dialog.Typeface(starter._font_iranbold.getObject(),starter._font_iran.getObject());
 _dialog.TitleColor(-15395563);
 _dialog.Title(BA.ObjectToCharSequence("\u0633\u06cc\u0627\u0633\u062a\u200c\u0647\u0627\u06cc \u062d\u0631\u06cc\u0645 \u0634\u062e\u0635\u06cc (Privacy Policy)"));
 _dialog.PositiveText(BA.ObjectToCharSequence(""));
